@@ -3,8 +3,6 @@ package visual.statik.sampled;
 
 import io.ResourceFinder;
 
-import java.awt.Graphics;
-import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
@@ -24,19 +22,14 @@ public class ContentFactory {
 	}
 
 	/**
-	 * @param channels - 4 keeps the images' transparency, otherwise they are made opaque
+	 * @param channels - the game asks for 4; the images keep the channels and transparency they
+	 *                  are stored with
 	 */
 	public Content[] createContents(String[] names, int channels) {
 		Content[] contents = new Content[names.length];
 		for (int i = 0; i < names.length; i++) {
 			try (InputStream in = finder.findInputStream(names[i])) {
-				BufferedImage read = ImageIO.read(in);
-				BufferedImage image = new BufferedImage(read.getWidth(), read.getHeight(),
-						channels == 4 ? BufferedImage.TYPE_INT_ARGB : BufferedImage.TYPE_INT_RGB);
-				Graphics g = image.getGraphics();
-				g.drawImage(read, 0, 0, null);
-				g.dispose();
-				contents[i] = new Content(image);
+				contents[i] = new Content(ImageIO.read(in));
 			} catch (IOException e) {
 				throw new UncheckedIOException(e);
 			}
