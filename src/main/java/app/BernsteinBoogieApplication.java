@@ -30,6 +30,7 @@ import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
+import javax.swing.SwingUtilities;
 
 import resources.Marker;
 
@@ -290,13 +291,13 @@ public class BernsteinBoogieApplication extends JApplication implements ActionLi
 		InputStream is = finder.findInputStream(song);
 		BufferedInputStream bis = new BufferedInputStream(is);
 
-		// On any failure the trace is printed and clip keeps its previous value, which is null on
-		// the first game.
-		try {
-			AudioInputStream stream = AudioSystem.getAudioInputStream(bis);			
+		// On any failure the trace is printed and clip keeps its previous value: null on the first
+		// game, else the last game's clip, closed when that game ended. Both streams are closed.
+		try (bis; AudioInputStream stream = AudioSystem.getAudioInputStream(bis)) {
 			clip = AudioSystem.getClip();
 			clip.open(stream);
-		} catch (UnsupportedAudioFileException | IOException | LineUnavailableException e) {
+		} catch (UnsupportedAudioFileException | IOException | LineUnavailableException
+				| IllegalArgumentException e) {
 			e.printStackTrace();
 		}
 	}
@@ -357,9 +358,15 @@ public class BernsteinBoogieApplication extends JApplication implements ActionLi
 		t.schedule(new TimerTask() {  // It takes an anonymous class as a parameter
 			@Override
 			public void run() {
-				// The stage is stopped before its view is replaced by the exit screen.
-				gameComponent.stop();
-				addExit();
+				// Swing is changed on the event thread. The stage is stopped and the song's clip
+				// closed before the view is replaced by the exit screen.
+				SwingUtilities.invokeLater(() -> {
+					gameComponent.stop();
+					if (clip != null) {
+						clip.close();
+					}
+					addExit();
+				});
 				t.cancel();
 			}
 		}, s);

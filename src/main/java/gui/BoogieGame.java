@@ -207,8 +207,11 @@ public class BoogieGame extends Stage implements KeyListener, MouseListener {
 	public void mouseClicked(MouseEvent e) {
 		start();
 		// Every click calls both again; starting a clip that is already running does nothing, so
-		// the song keeps its place.
-		clip.start();
+		// the song keeps its place. The clip is null when the song could not be loaded, and the
+		// game then plays without it.
+		if (clip != null) {
+			clip.start();
+		}
 	}
 
 	/**
