@@ -176,7 +176,7 @@ public class BernsteinBoogieApplication extends JApplication implements ActionLi
 		
 		JLabel clickLabel = new JLabel("Click anywhere to play Bernstein Boogie!");
 		clickLabel.setHorizontalAlignment(JLabel.CENTER);
-		clickLabel.setFont(new Font(FONT, 0, 20));
+		clickLabel.setFont(new Font(FONT, Font.PLAIN, 20));
 		clickLabel.setForeground(Color.WHITE);
 		
 		northPanel.add(clickLabel);
@@ -207,9 +207,9 @@ public class BernsteinBoogieApplication extends JApplication implements ActionLi
 		JLabel welcomeLabel2 = new JLabel("Can you get down like the man himself?");
 		welcomeLabel2.setHorizontalAlignment(JLabel.CENTER);
 
-		welcomeLabel.setFont(new Font(FONT, 0, 37));
+		welcomeLabel.setFont(new Font(FONT, Font.PLAIN, 37));
 		welcomeLabel.setForeground(Color.WHITE);
-		welcomeLabel2.setFont(new Font(FONT, 0, 28));
+		welcomeLabel2.setFont(new Font(FONT, Font.PLAIN, 28));
 		welcomeLabel2.setForeground(Color.WHITE);
 
 		panel.add(welcomeLabel, BorderLayout.NORTH);
@@ -226,39 +226,39 @@ public class BernsteinBoogieApplication extends JApplication implements ActionLi
 	private void addGameOptions(JPanel panel) {
 		
 		JLabel speedLabel = new JLabel("Select a speed: ");
-		speedLabel.setFont(new Font(FONT, 0, 24));
+		speedLabel.setFont(new Font(FONT, Font.PLAIN, 24));
 		speedLabel.setForeground(Color.WHITE);
 		
 		ButtonGroup speedGroup = new ButtonGroup();
 		
 		normal = new JRadioButton ("Normal", true);
-		normal.setFont(new Font(FONT, 0, 24));
+		normal.setFont(new Font(FONT, Font.PLAIN, 24));
 		normal.setForeground(Color.WHITE);
 		insane = new JRadioButton ("Insane");
-		insane.setFont(new Font(FONT, 0, 24));
+		insane.setFont(new Font(FONT, Font.PLAIN, 24));
 		insane.setForeground(Color.WHITE);
 		
 		speedGroup.add(normal);
 		speedGroup.add(insane);
 		
 		JLabel songLabel = new JLabel("Select a song: ");
-		songLabel.setFont(new Font(FONT, 0, 24));
+		songLabel.setFont(new Font(FONT, Font.PLAIN, 24));
 		songLabel.setForeground(Color.WHITE);
 		
 		ButtonGroup songGroup = new ButtonGroup();
 		
 		song1 = new JRadioButton ("Song 1", true);
-		song1.setFont(new Font(FONT, 0, 24));
+		song1.setFont(new Font(FONT, Font.PLAIN, 24));
 		song1.setForeground(Color.WHITE);
 		song2 = new JRadioButton ("Song 2");
-		song2.setFont(new Font(FONT, 0, 24));
+		song2.setFont(new Font(FONT, Font.PLAIN, 24));
 		song2.setForeground(Color.WHITE);
 		
 		songGroup.add(song1);
 		songGroup.add(song2);
 		
 		JLabel startLabel = new JLabel("Press Start to go to game screen! ");
-		startLabel.setFont(new Font(FONT, 0, 24));
+		startLabel.setFont(new Font(FONT, Font.PLAIN, 24));
 		startLabel.setForeground(Color.WHITE);
 		
 		JButton startButton = new JButton ("Start");
@@ -317,21 +317,21 @@ public class BernsteinBoogieApplication extends JApplication implements ActionLi
 		exitPanel.setPreferredSize(new Dimension (500, 590));
 		
 		JLabel gameOverLabel = new JLabel ("Game Over!");
-		gameOverLabel.setFont(new Font(FONT, 0, 40));
+		gameOverLabel.setFont(new Font(FONT, Font.PLAIN, 40));
 		gameOverLabel.setForeground(Color.WHITE);
 		gameOverLabel.setHorizontalAlignment(JLabel.CENTER);
 		exitPanel.add(gameOverLabel);
 		
 		// The score can be negative, because missed keys subtract points.
 		JLabel pointsLabel = new JLabel ("Your Total Score: " + gameComponent.getPoints());
-		pointsLabel.setFont(new Font(FONT, 0, 40));
+		pointsLabel.setFont(new Font(FONT, Font.PLAIN, 40));
 		pointsLabel.setForeground(Color.WHITE);
 		pointsLabel.setHorizontalAlignment(JLabel.CENTER);
 		exitPanel.add(pointsLabel);
 		
 		JLabel replayLabel = new JLabel ("Do you want to play again?");
 		replayLabel.setHorizontalAlignment(JLabel.CENTER);
-		replayLabel.setFont(new Font(FONT, 0, 40));
+		replayLabel.setFont(new Font(FONT, Font.PLAIN, 40));
 		replayLabel.setForeground(Color.WHITE);
 		exitPanel.add(replayLabel);
 		
