@@ -65,7 +65,7 @@ public class BernsteinBoogieApplication extends JApplication implements ActionLi
 	
 	public static final String FONT = "Verdana";
 	
-	public static final java.awt.Color BACKGROUND_COLOR = new Color(140, 100, 255);
+	public static final Color BACKGROUND_COLOR = new Color(140, 100, 255);
 	
 	private static final String SONG_1 = "song1.wav";
 	
@@ -352,8 +352,6 @@ public class BernsteinBoogieApplication extends JApplication implements ActionLi
 		// One Timer per game. Cancelling it inside the task lets its thread end once the single
 		// task has run.
 		final Timer t = new Timer ();
-		// Seconds to milliseconds: SONG_2_LENGTH 39 gives 39000 ms.
-		int s = songLength * 1000;
 
 		t.schedule(new TimerTask() {  // It takes an anonymous class as a parameter
 			@Override
@@ -369,6 +367,6 @@ public class BernsteinBoogieApplication extends JApplication implements ActionLi
 				});
 				t.cancel();
 			}
-		}, s);
+		}, songLength * 1000);
 	}
 }

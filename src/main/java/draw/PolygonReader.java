@@ -75,9 +75,9 @@ public class PolygonReader {
 			String[] split = s.split(",");
 
 			if (split[0].equals("4")) {
-				polygon.moveTo(Double.parseDouble(split[1]), (Double.parseDouble(split[2])));
+				polygon.moveTo(Double.parseDouble(split[1]), Double.parseDouble(split[2]));
 			} else {
-				polygon.lineTo(Double.parseDouble(split[1]), (Double.parseDouble(split[2])));
+				polygon.lineTo(Double.parseDouble(split[1]), Double.parseDouble(split[2]));
 			}
 		}
 		// Joins the last subpath back to its starting point.

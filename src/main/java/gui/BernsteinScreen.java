@@ -5,7 +5,6 @@ import io.ResourceFinder;
 import resources.Marker;
 
 import visual.dynamic.sampled.Screen;
-import visual.statik.SimpleContent;
 import visual.statik.sampled.Content;
 import visual.statik.sampled.ContentFactory;
 
@@ -32,7 +31,7 @@ public class BernsteinScreen extends Screen {
 		setRepeating(true);
 
 		for (int i = 0; i < contents.length; i++) {
-			add((SimpleContent) contents[i]);
+			add(contents[i]);
 			
 		}
 
